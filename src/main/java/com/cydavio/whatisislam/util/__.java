@@ -1,0 +1,12 @@
+package com.cydavio.whatisislam.util;
+
+public class __ {
+
+	/**
+	 * Writes to stdout with the EYL:- prefix; a null msg throws NullPointerException.
+	 */
+	public static void log(Object msg) {
+		System.out.println("EYL:-" + msg.toString());
+	}
+
+}
