@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android does, each test in a fresh process: DaoManager's statics outlive a
@@ -42,9 +43,9 @@ public abstract class AppTest {
 	}
 
 	/** Starts the activity that from asked for last, as Android would. */
-	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+	static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(expected, intent).setup().get();
+		return Robolectric.buildActivity(expected, intent).setup();
 	}
 }
