@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cydavio.whatisislam.dao.DaoManager;
+import com.cydavio.whatisislam.db.gen.quiz;
 
 import java.lang.reflect.Field;
 
@@ -40,6 +41,13 @@ public abstract class AppTest {
 		Class<? extends Activity> launcher = Class.forName(
 				launch.getComponent().getClassName()).asSubclass(Activity.class);
 		return (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+	}
+
+	/** Stores a quiz score as a finished quiz does. */
+	static void storeScore(Activity act, long id, int score) {
+		quiz stored = DaoManager.getSession(act).getQuizDao().load(id);
+		stored.setScore(score);
+		DaoManager.getSession(act).getQuizDao().update(stored);
 	}
 
 	/** Starts the activity that from asked for last, as Android would. */

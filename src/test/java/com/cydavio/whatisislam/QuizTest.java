@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.cydavio.whatisislam.dao.DaoManager;
 import com.cydavio.whatisislam.db.gen.question_options;
-import com.cydavio.whatisislam.db.gen.quiz;
 
 import java.time.Duration;
 
@@ -118,9 +117,7 @@ public class QuizTest extends AppTest {
 		assertEquals("Score:70% You need improvement", dialogMessage());
 		assertEquals(0, storedScore(act, 1));
 
-		quiz stored = DaoManager.getSession(act).getQuizDao().load(1L);
-		stored.setScore(10);
-		DaoManager.getSession(act).getQuizDao().update(stored);
+		storeScore(act, 1, 10);
 		tap(act, 0);
 		quiz = follow(act, QuizDisplayActivity.class).get();
 		answer(quiz, 8);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.cydavio.whatisislam.dao.DaoManager;
 import com.cydavio.whatisislam.db.gen.quiz;
-import com.cydavio.whatisislam.db.gen.quizDao;
 import com.cydavio.whatisislam.util.CustomPrefrenceCategory;
 
 import org.junit.Test;
@@ -97,10 +96,7 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void quizResetLocksThePassedQuizzesSuccessorAgain() throws Exception {
 		SettingsActivity settings = openSettings();
-		quizDao quizzes = DaoManager.getSession(settings).getQuizDao();
-		quiz first = quizzes.load(1L);
-		first.setScore(9);
-		quizzes.update(first);
+		storeScore(settings, 1, 9);
 
 		tap(settings, R.string.q_reset_pref_key);
 		for (quiz each : DaoManager.getSession(settings).getQuizDao().loadAll()) {

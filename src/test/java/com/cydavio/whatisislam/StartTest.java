@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.cydavio.whatisislam.dao.DaoManager;
 import com.cydavio.whatisislam.db.gen.mainmenu;
-import com.cydavio.whatisislam.db.gen.quiz;
-import com.cydavio.whatisislam.db.gen.quizDao;
 import com.cydavio.whatisislam.util.Screen;
 import com.google.ads.AdView;
 
@@ -53,10 +51,7 @@ public class StartTest extends AppTest {
 	@Test
 	public void laterStartOpensTheCopiedDatabaseWithItsRows() throws Exception {
 		MainActivity main = start();
-		quizDao quizzes = DaoManager.getSession(main).getQuizDao();
-		quiz first = quizzes.load(1L);
-		first.setScore(9);
-		quizzes.update(first);
+		storeScore(main, 1, 9);
 
 		newProcess();
 		main = start();
