@@ -37,11 +37,9 @@ public class QuizTest extends AppTest {
 		return gridView.getAdapter().getView(pos, null, gridView);
 	}
 
-	private static View tap(QuizActivity act, int pos) {
+	private static void tap(QuizActivity act, int pos) {
 		GridView gridView = (GridView) act.findViewById(R.id.QuizGridView);
-		View cell = cell(act, pos);
-		gridView.performItemClick(cell, pos, pos);
-		return cell;
+		gridView.performItemClick(cell(act, pos), pos, pos);
 	}
 
 	/** Answers the ten questions, the first right ones correctly; returns the last option tapped. */
