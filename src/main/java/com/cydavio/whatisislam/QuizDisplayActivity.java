@@ -216,19 +216,27 @@ public class QuizDisplayActivity extends Activity {
 						R.drawable.wrong_answer_bg);
 			}
 			// Clicks are ignored until the delayed step runs, so each question takes one answer
-			// and the score rises at most once per question.
+			// and the score rises at most once per question; once the result is judged they stay
+			// ignored.
 			mQuizDisplayListView.setOnItemClickListener(null);
 			mHandler.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
 					updateOptionsList();
-					mQuizDisplayListView.setOnItemClickListener(listItemListener);
+					if (mCurrentIndex < mQuestionList.size())
+						mQuizDisplayListView.setOnItemClickListener(listItemListener);
 				}
 			}, QUESTION_DELAY);
 
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

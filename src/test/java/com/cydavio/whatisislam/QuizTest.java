@@ -98,6 +98,12 @@ public class QuizTest extends AppTest {
 		assertEquals("Faith and History", text(quiz, R.id.quizDisplayTopTextView));
 		assertEquals("Question No. 1/10", text(quiz, R.id.quizTopStausTextView));
 
+		// Once the last quiz is passed, further taps are not judged again.
+		answer(quiz, 10);
+		answer(quiz, 0);
+		assertEquals(10, storedScore(act, 2));
+		assertEquals("Faith and History", text(quiz, R.id.quizDisplayTopTextView));
+
 		grid.pause().stop().restart();
 		assertEquals(View.GONE, cell(act, 1).findViewById(R.id.quizLockImageView).getVisibility());
 		tap(act, 1);
@@ -113,6 +119,9 @@ public class QuizTest extends AppTest {
 		assertEquals(R.drawable.wrong_answer_bg, shadowOf(last.findViewById(
 				R.id.questionOptionTextView).getBackground()).getCreatedFromResId());
 		assertEquals("Score:70% You need improvement", dialogMessage());
+		assertEquals(0, storedScore(act, 1));
+		// Taps after the result do not turn the fail into a pass.
+		answer(quiz, 10);
 		assertEquals(0, storedScore(act, 1));
 
 		storeScore(act, 1, 10);

@@ -27,6 +27,11 @@ public class DaoManager {
 	 * call; tables are created on each call.
 	 */
 	public static DaoSession getSession(Activity act) {
+		// The flag is written only after a full copy. The asset is copied only before the database
+		// is opened, never over the open file, so a failed copy is tried again on the next start.
+		if (db == null && !checkPreferencesExists(act)) {
+			copyDataBase(act);
+		}
 		if (devOpenHelper == null) {
 			devOpenHelper = new DaoMaster.DevOpenHelper(act, DATABASE_NAME, null, checkPreferencesExists(act));
 		}
@@ -40,12 +45,6 @@ public class DaoManager {
 		// With true, tables that already exist are left as they are.
 		DaoMaster.createAllTables(db, true);
 		DaoSession daoSession = daomaster.newSession();
-
-		// The flag is written only after a full copy, so until one succeeds every call copies the
-		// asset again.
-		if (!checkPreferencesExists(act)) {
-			copyDataBase(act);
-		}
 
 		return daoSession;
 	}
