@@ -32,13 +32,13 @@ public class ContentDisplayActivity extends Activity {
 			// Integer division. With a 480 px wide screen, WIDTH_FACTOR is 60, factor is 15 and
 			// the top margin is 37.5.
 			int factor = Screen.WIDTH_FACTOR/4;
-            ((AQuery)mAQ.id(R.id.contentTopTextView)).margin(0, 2.5f*factor, 0, 0);
+            mAQ.id(R.id.contentTopTextView).margin(0, 2.5f*factor, 0, 0);
 			long index = getIntent().getExtras().getLong(MainActivity.sContentPos);
 			detail dt = DaoManager.getSession(this)
 					.getDetailDao().loadByRowId(index);			
-			((AQuery)mAQ.id(R.id.contentTopTextView)).text(dt.getSubmenu().getMenu()+"");
-			((AQuery)mAQ.id(R.id.contentMainTextView)).text(dt.getDetail()+"");
-		    ((AQuery)mAQ.id(R.id.scrollView1)).margin(factor, factor, factor, factor);
+			mAQ.id(R.id.contentTopTextView).text(dt.getSubmenu().getMenu()+"");
+			mAQ.id(R.id.contentMainTextView).text(dt.getDetail()+"");
+		    mAQ.id(R.id.scrollView1).margin(factor, factor, factor, factor);
 		}
 		
 	}

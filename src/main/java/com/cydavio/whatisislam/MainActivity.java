@@ -65,20 +65,20 @@ public class MainActivity extends Activity {
 
 	@SuppressWarnings("deprecation")
 	private void setupMenuItems() {
-		islamImgView = (ImageView) mAQ.id(R.id.islamImageView).getImageView();
+		islamImgView = mAQ.id(R.id.islamImageView).getImageView();
 		mParams = getParams(islamImgView);
 		// The cast in getParams needs a RelativeLayout parent. The params are changed in place,
 		// which works because no layout pass has run yet.
 		mParams.setMargins(0, Screen.HEIGHT_FACTOR, 0, 0);
 
-		faithTextView = (TextView) mAQ.id(R.id.faithTextView).getTextView();
+		faithTextView = mAQ.id(R.id.faithTextView).getTextView();
 		mParams = getMenuParams(faithTextView);
 		// With WIDTH_FACTOR 60, menuWidth is 90 and the right margin is 90/1.2 = 75.
 		int menuWidth = (int) (Screen.WIDTH_FACTOR * 1.5f);
 		mParams.setMargins(menuWidth, 0, (int) (menuWidth/(1.2f)),
 				Screen.HEIGHT_FACTOR / 2);
 
-		guideTextView = (TextView) mAQ.id(R.id.guideTextView).getTextView();
+		guideTextView = mAQ.id(R.id.guideTextView).getTextView();
 		mParams = getMenuParams(guideTextView);
 		mParams.setMargins(menuWidth, 0, 0, 0);
 
@@ -108,17 +108,17 @@ public class MainActivity extends Activity {
 	 * SubMenuActivity as the menu position.
 	 */
 	private void setMenuClickListerner() {
-		((AQuery) mAQ.id(islamImgView).clicked(this, "menuItemClickView"))
+		mAQ.id(islamImgView).clicked(this, "menuItemClickView")
 				.tag(5);// this menu opens its content directly
-		((AQuery) mAQ.id(faithTextView).clicked(this, "menuItemClickView"))
+		mAQ.id(faithTextView).clicked(this, "menuItemClickView")
 				.tag(1);// this menu is pillar of faith menu
-		((AQuery) mAQ.id(R.id.pillarsTextView).clicked(this,
-				"menuItemClickView")).tag(2);// this menu is pillar of action
+		mAQ.id(R.id.pillarsTextView).clicked(this,
+				"menuItemClickView").tag(2);// this menu is pillar of action
 												// menu
-		((AQuery) mAQ.id(guideTextView).clicked(this, "menuItemClickView"))
+		mAQ.id(guideTextView).clicked(this, "menuItemClickView")
 				.tag(3);// is about Guide
-		((AQuery) mAQ.id(R.id.occasionsTextView).clicked(this,
-				"menuItemClickView")).tag(4);// is about Occasions
+		mAQ.id(R.id.occasionsTextView).clicked(this,
+				"menuItemClickView").tag(4);// is about Occasions
 
 	}
 

@@ -48,7 +48,7 @@ public class QuizActivity extends Activity {
 		MainActivity.setupAds(this, (LinearLayout)mAQ.id(R.id.mainBannerLinearLayout).getView());
 		// With HEIGHT_FACTOR 66 this is 11 px, used for padding, spacing and margins.
 		int factorHeight = Screen.HEIGHT_FACTOR/6;
-		((AQuery)mAQ.id(R.id.quizTopTextView)).margin(0, Screen.HEIGHT_FACTOR/2, 0, 0);
+		mAQ.id(R.id.quizTopTextView).margin(0, Screen.HEIGHT_FACTOR/2, 0, 0);
 		gridView = mAQ.id(R.id.QuizGridView).getGridView();
 		gridView.setPadding(0, factorHeight, 0, factorHeight);
 		mQuizList = DaoManager.getSession(QuizActivity.this).getQuizDao()
@@ -77,7 +77,7 @@ public class QuizActivity extends Activity {
 				}
 			}
 		});
-		((AQuery)mAQ.id(R.id.QuizGridView)).margin(0, factorHeight, 0, factorHeight);
+		mAQ.id(R.id.QuizGridView).margin(0, factorHeight, 0, factorHeight);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -127,14 +127,14 @@ public class QuizActivity extends Activity {
 			AQuery aq = new AQuery(gridView);
 			// a quiz stays locked until the previous one is passed
 			if(position != 0 && checkQuizDisable(position)){
-				((AQuery)aq.id(R.id.quizLockImageView)).visible();
+				aq.id(R.id.quizLockImageView).visible();
 			}else{
-				((AQuery)aq.id(R.id.quizLockImageView)).gone();
+				aq.id(R.id.quizLockImageView).gone();
 			}
-			((AQuery)aq.id(R.id.gridImageTextView)).text(mQList[position]);
-			((AQuery)aq.id(R.id.gridImageTextView)).getTextView().
+			aq.id(R.id.gridImageTextView).text(mQList[position]);
+			aq.id(R.id.gridImageTextView).getTextView().
 			setPadding(0,(int)(Screen.HEIGHT_FACTOR/1.2f), 0, 0);
-			((AQuery)aq.id(R.id.gridTxtTextView)).text(quizItem.getQuiz());
+			aq.id(R.id.gridTxtTextView).text(quizItem.getQuiz());
 			gridView.setTag(quizItem);
 			return gridView;
 		}

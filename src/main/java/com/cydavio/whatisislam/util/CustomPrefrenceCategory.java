@@ -32,7 +32,7 @@ public class CustomPrefrenceCategory extends PreferenceCategory {
 
 		view.setBackgroundResource(R.drawable.prefrence_title_bar_bg);
 		// The bound layout must contain android.R.id.title, or titleView is null.
-		TextView titleView = (TextView) view.findViewById(android.R.id.title);
+		TextView titleView = view.findViewById(android.R.id.title);
 		titleView.setTextColor(Color.BLACK);
 		titleView.setGravity(Gravity.CENTER);
 		// Size in sp is 3% of Screen.WIDTH with a floor of 15, for example 720 gives 21 and 480
