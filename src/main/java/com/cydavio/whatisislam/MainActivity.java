@@ -197,8 +197,8 @@ public class MainActivity extends Activity {
 			Screen.WIDTH = displaymetrics.widthPixels;
 			Screen.HEIGHT = displaymetrics.heightPixels;
 			// A 480x800 screen gives HEIGHT_FACTOR 66 and WIDTH_FACTOR 60.
-			Screen.HEIGHT_FACTOR = Screen.HEIGHT / 12;
-			Screen.WIDTH_FACTOR = Screen.WIDTH / 8;
+			Screen.HEIGHT_FACTOR = Screen.HEIGHT / Screen.HEIGHT_DIV;
+			Screen.WIDTH_FACTOR = Screen.WIDTH / Screen.WIDTH_DIV;
 		}
 	}
 	/**

@@ -151,7 +151,7 @@ public class QuizActivity extends Activity {
 	 */
 	private boolean checkQuizDisable(int position){
 		
-		return DaoManager.getSession(this).getQuizDao().loadByRowId(position).getScore()<8;
+		return DaoManager.getSession(this).getQuizDao().loadByRowId(position).getScore()<QuizDisplayActivity.PASSED_SCORE;
 		
 	}
 	

@@ -48,7 +48,7 @@ public class QuizDisplayActivity extends Activity {
 	/**
 	 * Pass mark out of the ten questions a quiz is displayed as having, so 8 correct is 80%.
 	 */
-	private final int PASSED_SCORE = 8;
+	static final int PASSED_SCORE = 8;
 	/**
 	 * The adapter reads this field directly in getCount and getView, so giving it a new list and
 	 * calling notifyDataSetChanged is what refreshes the options.
@@ -64,8 +64,8 @@ public class QuizDisplayActivity extends Activity {
 		MainActivity.setupAds(this, (LinearLayout) mAQ.id(
 				R.id.mainBannerLinearLayout).getView());
 		// Without a "QuizId" extra nothing is loaded and the screen stays empty.
-		if (getIntent().hasExtra("QuizId")) {
-			long mCurrentQuizId = getIntent().getExtras().getLong("QuizId");
+		if (getIntent().hasExtra(QuizActivity.sQuizId)) {
+			long mCurrentQuizId = getIntent().getExtras().getLong(QuizActivity.sQuizId);
 			mCurrentQuiz = DaoManager.getSession(this).getQuizDao()
 					.load(mCurrentQuizId);
 			setupLayoutPositions();

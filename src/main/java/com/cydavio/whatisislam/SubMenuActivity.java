@@ -39,8 +39,8 @@ public class SubMenuActivity extends Activity {
 				R.id.mainBannerLinearLayout).getView());
 		// Without a "menuPos" extra the list is left empty. The value serves both as the main menu
 		// row id and as the submenu filter, so it must match an existing main menu row.
-		if (getIntent().hasExtra("menuPos")) {
-			int menuPos = getIntent().getExtras().getInt("menuPos");
+		if (getIntent().hasExtra(MainActivity.sPosition)) {
+			int menuPos = getIntent().getExtras().getInt(MainActivity.sPosition);
 			mAQ.id(R.id.ListTopTextView)
 					.text(DaoManager
 							.getSession(this)
@@ -132,7 +132,7 @@ public class SubMenuActivity extends Activity {
 
 		Intent intent = new Intent(this, ContentDisplayActivity.class);
 		// The submenu id is sent as "contentPos" for ContentDisplayActivity to read.
-		intent.putExtra("contentPos", ((submenu) v.getTag()).getId());
+		intent.putExtra(MainActivity.sContentPos, ((submenu) v.getTag()).getId());
 		startActivity(intent);
 		Utilities.setStartEndAnimation(mAQ);
 	}
