@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -99,8 +98,7 @@ public class MainActivity extends Activity {
 		mAdsView.setVisibility(mAdsVisibility);
 		linearLayout.addView(mAdsView);
 
-		AdRequest adReq = new AdRequest();
-		mAdsView.loadAd(adReq);
+		mAdsView.loadAd(new AdRequest());
 		}
 
 	/**
@@ -126,8 +124,7 @@ public class MainActivity extends Activity {
 		// Every view wired to this handler needs a numeric tag, or parseInt throws.
 		int tagId = Integer.parseInt(v.getTag().toString());
 		Intent startIntent = null;
-		Animation blinkAnimation = Utilities.getBlinkAnimation(this);
-		v.startAnimation(blinkAnimation);
+		v.startAnimation(Utilities.getBlinkAnimation(this));
 
 		// Uses the first submenu whose Menu_id is 5. If there is none, no extra is sent and the
 		// content screen stays blank.
@@ -205,8 +202,7 @@ public class MainActivity extends Activity {
 	 * Shared by all activities so that option-menu navigation animates the same way everywhere.
 	 */
 	public static void handleOptionMenu(Activity act,AQuery aq,Class<?> clas){
-		Intent mIntent = new Intent(act, clas);
-		act.startActivity(mIntent);
+		act.startActivity(new Intent(act, clas));
 		Utilities.setStartEndAnimation(aq);
 	}
 	/**

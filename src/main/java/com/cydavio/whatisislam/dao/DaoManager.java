@@ -44,9 +44,7 @@ public class DaoManager {
 		}
 		// With true, tables that already exist are left as they are.
 		DaoMaster.createAllTables(db, true);
-		DaoSession daoSession = daomaster.newSession();
-
-		return daoSession;
+		return daomaster.newSession();
 	}
 
 	/**
@@ -86,8 +84,7 @@ public class DaoManager {
 	public static boolean checkPreferencesExists(Context context) {
 		SharedPreferences sPrefs = context.getSharedPreferences(DT_PREFRENCES, Context.MODE_PRIVATE);
 		// Only the key's presence counts, not its stored value.
-		boolean copyDb = sPrefs.contains(KEY);
-		return copyDb;
+		return sPrefs.contains(KEY);
 	}
 
 	public static void setPreferences(Context context, int val) {

@@ -64,8 +64,7 @@ public class DatabaseCopyHalper extends DaoMaster.OpenHelper {
 	 * */
 	public void createDataBase() {
 		// File existence alone decides; size and contents are not checked.
-		boolean dbExist = databaseExists();
-		if (!dbExist) {
+		if (!databaseExists()) {
 			copyDataBase();
 		}
 	}
