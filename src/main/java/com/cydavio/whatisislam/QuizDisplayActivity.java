@@ -170,7 +170,7 @@ public class QuizDisplayActivity extends Activity {
 	 * true only on first setup to create the adapter; false reuses it. An empty question list
 	 * changes nothing.
 	 */
-	private void setupQuestionOptions(boolean option) {
+	private void setupQuestionOptions(boolean createAdapter) {
 		// Get question list
 		mQuestionList = DaoManager
 				.getSession(this)
@@ -190,7 +190,7 @@ public class QuizDisplayActivity extends Activity {
 					.queryBuilder()
 					.where(question_optionsDao.Properties.Question_id
 							.eq(mCurrentQuestion.getId())).build().list();
-			if (option) {
+			if (createAdapter) {
 				// Set the adapter
 				mQuizOptionAdapter = new QuizOptionAdapter(this,
 						R.layout.quiz_option_layout);

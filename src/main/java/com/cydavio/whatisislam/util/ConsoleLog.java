@@ -1,6 +1,6 @@
 package com.cydavio.whatisislam.util;
 
-public class __ {
+public class ConsoleLog {
 
 	/**
 	 * Writes to stdout with the EYL:- prefix; a null msg throws NullPointerException.
